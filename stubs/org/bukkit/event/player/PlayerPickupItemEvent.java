@@ -1,0 +1,25 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Item;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+/** Stand-in of Bukkit's PlayerPickupItemEvent: a player walks over a dropped item. */
+public class PlayerPickupItemEvent extends Event {
+
+    private final Player player;
+    private final Item item;
+
+    public PlayerPickupItemEvent(Player player, Item item) {
+        this.player = player;
+        this.item = item;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public Item getItem() {
+        return item;
+    }
+}

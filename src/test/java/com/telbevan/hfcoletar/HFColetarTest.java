@@ -40,6 +40,10 @@ public class HFColetarTest {
         player.setItemInHand(new ItemStack(hand, 1, (short) durability));
         player.messages.clear();
         StandInServer.command(plugin, player, line);
+        return lastMessage();
+    }
+
+    private String lastMessage() {
         return player.messages.isEmpty() ? null : player.messages.get(player.messages.size() - 1);
     }
 
@@ -167,7 +171,7 @@ public class HFColetarTest {
         run("/coletar", AIR, 0);
         StandInServer.click(player, 10);
         assertNull(player.getOpenInventory());
-        assertThat(player.messages.get(player.messages.size() - 1), containsString("não possui itens"));
+        assertThat(lastMessage(), containsString("não possui itens"));
     }
 
     @Test

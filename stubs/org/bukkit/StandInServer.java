@@ -64,10 +64,11 @@ public class StandInServer {
         return !event.isCancelled();
     }
 
-    /** The player clicks a slot of the menu it has open; false when the click was cancelled. */
+    /** The player clicks a slot of the menu it has open, or past it the item in hand; false when the click was cancelled. */
     public static boolean click(Player player, int slot) {
         Inventory menu = player.getOpenInventory();
-        InventoryClickEvent event = new InventoryClickEvent(player, menu, menu.getItem(slot));
+        InventoryClickEvent event = new InventoryClickEvent(player, menu, slot,
+                slot < menu.getSize() ? menu.getItem(slot) : player.getItemInHand());
         Bukkit.getPluginManager().callEvent(event);
         return !event.isCancelled();
     }

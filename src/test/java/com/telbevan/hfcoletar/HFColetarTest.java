@@ -151,7 +151,9 @@ public class HFColetarTest {
     public void menuClicksChangePageToggleAndRemove() throws Exception {
         join("Clique");
         addWool(22);
-        run("/coletar", AIR, 0);
+        run("/coletar", WOOL, 0);
+        assertFalse(StandInServer.click(player, 54));
+        assertEquals(22, items().size());
         assertTrue(StandInServer.click(player, 17));
         assertFalse(StandInServer.click(player, 50));
         assertEquals("§7Itens com coleta permitida #2", player.getOpenInventory().getName());

@@ -28,6 +28,8 @@ public class MenuListeners implements Listener {
         // below.
         if (inv.getName().contains(manager.getMenuTitle() + " #")) {
             e.setCancelled(true);
+            // Clicks in the player's own inventory below the menu are no menu entries.
+            if (e.getRawSlot() >= inv.getSize()) return;
             if(pagination(e, p, item)) return;
             if(item.getDisplayName().equals("§eColeta de itens")) {
                 if (manager.isEnablePlayer(p)) manager.disablePlayer(p);
